@@ -1,5 +1,6 @@
 package org.BrasaNex;
 
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 
 import net.rim.device.api.system.ApplicationDescriptor;
@@ -65,15 +66,27 @@ public class SoftResetScreen extends MainScreen
                               return;
                       }
 
+                      InputStream is = null;
                       try {
                               Class classs = Class.forName( "org.BrasaNex.SoftReset" );
-                              InputStream is = classs.getResourceAsStream("/aa_DeleteToReset.cod");
-                              // A single read fills at most 10000 bytes; len is what that read
-                              // returned, and only that many bytes become the new module.
-                              len = is.read(b);
+                              is = classs.getResourceAsStream("/aa_DeleteToReset.cod");
+                              // Reads until the end of the file, so the whole module is copied
+                              // however large it is.
+                              ByteArrayOutputStream out = new ByteArrayOutputStream();
+                              int n;
+                              while ((n = is.read(b)) > 0) out.write(b, 0, n);
+                              b = out.toByteArray();
+                              len = b.length;
                       }
                       catch(Exception ex) {
                               System.out.println("Error: " + ex.toString());
+                      }
+                      finally {
+                              try {
+                                      if (is != null) is.close();
+                              }
+                              catch(Exception ex) {
+                              }
                       }
 
                       //create a new COD file
