@@ -44,7 +44,7 @@ public class SoftResetScreen extends MainScreen
           Screen popup = new PopupScreen(manager);
           UiApplication.getUiApplication().pushScreen(popup);
 
-          ((UiApplication) UiApplication.getUiApplication()).invokeLater(new Runnable(){
+          UiApplication.getUiApplication().invokeLater(new Runnable(){
               public void run(){
 
                       int len = 0;
@@ -68,8 +68,7 @@ public class SoftResetScreen extends MainScreen
 
                       InputStream is = null;
                       try {
-                              Class classs = Class.forName( "org.BrasaNex.SoftReset" );
-                              is = classs.getResourceAsStream("/aa_DeleteToReset.cod");
+                              is = SoftReset.class.getResourceAsStream("/aa_DeleteToReset.cod");
                               // Reads until the end of the file, so the whole module is copied
                               // however large it is.
                               ByteArrayOutputStream out = new ByteArrayOutputStream();
