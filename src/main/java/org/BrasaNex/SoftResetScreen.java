@@ -181,9 +181,9 @@ public class SoftResetScreen extends MainScreen
         setTitle(new LabelField("SoftReset", 1152921504606846976L));
 
         // One listener serves both buttons and tells them apart by identity.
-        ButtonListener resetListener = new ButtonListener();
-        resetButton.setChangeListener(resetListener);
-        cancelButton.setChangeListener(resetListener);
+        ButtonListener buttonListener = new ButtonListener();
+        resetButton.setChangeListener(buttonListener);
+        cancelButton.setChangeListener(buttonListener);
         add(spacerLabel);
         add(spacerLabel2);
         add(spacerLabel3);
